@@ -1,0 +1,7 @@
+package com.dravovel.exception;
+
+public class RecordValueProcessorException extends RuntimeException {
+    public RecordValueProcessorException(String message) {
+        super(message);
+    }
+}
