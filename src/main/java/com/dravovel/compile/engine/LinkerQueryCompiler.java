@@ -4,9 +4,11 @@ import com.dravovel.compile.core.SelectStatement;
 import com.dravovel.exception.CompileException;
 import com.dravovel.persistence.manage.query.Query;
 
+import org.antlr.v4.runtime.BailErrorStrategy;
 import org.antlr.v4.runtime.CharStream;
 import org.antlr.v4.runtime.CharStreams;
 import org.antlr.v4.runtime.CommonTokenStream;
+import org.antlr.v4.runtime.Token;
 import org.antlr.v4.runtime.tree.ParseTree;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,7 +35,12 @@ public class LinkerQueryCompiler {
             LinkerQueryLexer mySQLQueryLexer = new LinkerQueryLexer(charStream);
             CommonTokenStream tokenStream = new CommonTokenStream(mySQLQueryLexer);
             LinkerQueryParser mySQLQueryParser = new LinkerQueryParser(tokenStream);
+            // A syntax error, or text left after the statement, fails instead of being recovered.
+            mySQLQueryParser.setErrorHandler(new BailErrorStrategy());
             ParseTree program = mySQLQueryParser.selectStatement();
+            if (tokenStream.LA(1) != Token.EOF) {
+                throw new CompileException("Unexpected text after the statement");
+            }
             LinkerQueryContext linkerQueryContext = new LinkerQueryContext();
             LinkerQueryImplVisitor visitor = new LinkerQueryImplVisitor(linkerQueryContext);
             // A root result of any other type throws ClassCastException, which the catch below

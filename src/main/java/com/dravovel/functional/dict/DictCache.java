@@ -99,7 +99,7 @@ public class DictCache {
         try {
             connection = DataSourceUtils.getConnection(dataSource);
             // 首先删除
-            statement = connection.prepareStatement("DELETE from Dict where ENTITY_CODE = ? and FIELD_NAME = ?");
+            statement = connection.prepareStatement("DELETE from dict where ENTITY_CODE = ? and FIELD_NAME = ?");
             statement.setInt(1, entityCode);
             statement.setString(2, fieldName);
             statement.executeUpdate();
@@ -158,7 +158,7 @@ public class DictCache {
             connection = DataSourceUtils.getConnection(dataSource);
             // Rows come sorted by DICT_ORDER and are appended in that order, so each field's list
             // is ordered by DICT_ORDER.
-            preparedStatement = connection.prepareStatement("select * from DICT order by DICT_ORDER");
+            preparedStatement = connection.prepareStatement("select * from dict order by DICT_ORDER");
             resultSet = preparedStatement.executeQuery();
             while (resultSet.next()) {
                 DictOption option = new DictOption();

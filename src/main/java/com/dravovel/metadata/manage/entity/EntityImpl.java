@@ -93,7 +93,7 @@ public class EntityImpl implements Entity {
             // is resolved on the entity a cites.
             int idx = fieldName.indexOf(".");
             String fieldTmp = fieldName.substring(0, idx);
-            Field f = entity.getField(fieldTmp);
+            Field f = MetadataHelper.checkAndGetField(entity, fieldTmp);
             hierarchicalField.putMember(f);
             String cited = f.getCited();
             // Only a step with a cited entity name can continue the path; otherwise the lookup
@@ -103,7 +103,7 @@ public class EntityImpl implements Entity {
             }
             fillInMembers(hierarchicalField, cited, fieldName.substring(idx + 1));
         } else {
-            Field f = entity.getField(fieldName);
+            Field f = MetadataHelper.checkAndGetField(entity, fieldName);
             hierarchicalField.putMember(f);
         }
     }

@@ -78,6 +78,7 @@ public class PagedExecutorWrapper {
         limitClause.setCount(pageSize);
 
         selectStatement.setLimitClause(limitClause);
+        selectStatement.setAutoPrimary(autoPrimary);
 
         return this.executor.doQuery(query, selectStatement, resultSetReader);
     }

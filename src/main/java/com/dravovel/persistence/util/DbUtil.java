@@ -1,0 +1,62 @@
+package com.dravovel.persistence.util;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import javax.sql.DataSource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.jdbc.datasource.DataSourceUtils;
+
+/**
+ * Quiet release of JDBC resources: null is ignored, and a failure to close is only logged.
+ */
+public class DbUtil {
+
+    private static final Logger LOG = LoggerFactory.getLogger(DbUtil.class);
+
+    private DbUtil() {
+    }
+
+    /**
+     * 释放连接，连接属于当前 Spring 事务时不会真正关闭
+     */
+    public static void close(Connection connection, DataSource dataSource) {
+        if (connection == null) {
+            return;
+        }
+        // DataSourceUtils logs a failed close itself and does not rethrow it.
+        DataSourceUtils.releaseConnection(connection, dataSource);
+    }
+
+    /**
+     * 关闭 statement
+     */
+    public static void close(Statement statement) {
+        if (statement == null) {
+            return;
+        }
+        try {
+            statement.close();
+        } catch (SQLException e) {
+            LOG.debug("Close statement failed", e);
+        }
+    }
+
+    /**
+     * 关闭 resultSet
+     */
+    public static void close(ResultSet resultSet) {
+        if (resultSet == null) {
+            return;
+        }
+        try {
+            resultSet.close();
+        } catch (SQLException e) {
+            LOG.debug("Close result set failed", e);
+        }
+    }
+}
