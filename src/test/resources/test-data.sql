@@ -5,8 +5,8 @@ create table user (user_id bigint primary key, name varchar(100), dept bigint, m
 drop table if exists customer;
 create table customer (customer_id bigint primary key, name varchar(100), age int, owner bigint, status bigint, tags varchar(500),
     price decimal(10, 3), birthday date, created_on datetime, wake_time time, vip tinyint(1), deleted_by bigint, deleted_time datetime);
-drop table if exists `order`;
-create table `order` (order_id bigint primary key, name varchar(100), customer bigint, note varchar(100));
+drop table if exists orders;
+create table orders (order_id bigint primary key, name varchar(100), customer bigint, note varchar(100));
 delete from meta_entity where ENTITY_CODE between 1001 and 1009;
 delete from meta_field where ENTITY_CODE between 1001 and 1009;
 delete from dict where ENTITY_CODE between 1001 and 1009;
@@ -14,7 +14,7 @@ insert into meta_entity (ENTITY_CODE, NAME, PHYSICAL_NAME, LABEL, ID_FIELD, NAME
     (1001, 'Dept', 'dept', '部门', 'deptId', 'name', null, 0),
     (1002, 'User', 'user', '用户', 'userId', 'name', null, 0),
     (1003, 'Customer', 'customer', '客户', 'customerId', 'name', null, 1),
-    (1004, 'Order', 'order', '订单', 'orderId', 'name', 'Customer', 1);
+    (1004, 'Order', 'orders', '订单', 'orderId', 'name', 'Customer', 1);
 insert into meta_field (ENTITY_CODE, NAME, PHYSICAL_NAME, LABEL, FIELD_TYPE, CITED, CITES, DECIMAL_EXTRA) values
     (1001, 'deptId', 'dept_id', 'ID', 'id', null, null, null),
     (1001, 'name', 'name', '名称', 'text', null, null, null),

@@ -37,6 +37,7 @@ public class LinkerQueryCompiler {
             LinkerQueryParser mySQLQueryParser = new LinkerQueryParser(tokenStream);
             // A syntax error, or text left after the statement, fails instead of being recovered.
             mySQLQueryParser.setErrorHandler(new BailErrorStrategy());
+            mySQLQueryParser.removeErrorListeners();
             ParseTree program = mySQLQueryParser.selectStatement();
             if (tokenStream.LA(1) != Token.EOF) {
                 throw new CompileException("Unexpected text after the statement");

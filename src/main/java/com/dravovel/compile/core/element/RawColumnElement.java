@@ -27,12 +27,11 @@ public class RawColumnElement extends ColumnElement {
     }
 
     /**
-     * The text between the outer braces, as written.
+     * The braced text as written, without its braces: "{year({createdOn})}" gives "year(createdOn)".
      */
     @Override
     public String getRawColumnName() {
-        String text = textInBracesExpression.getTextInBracesContext().getText();
-        return text.substring(1, text.length() - 1);
+        return textInBracesExpression.getTextInBracesContext().getText().replaceAll("[{}]", "");
     }
 
     @Override
