@@ -21,7 +21,7 @@ public class Example {
 
     public static void main(String[] args) throws Exception {
         MariaDbDataSource dataSource = new MariaDbDataSource(
-                setting("linker.jdbc.url", "LINKER_JDBC_URL", "jdbc:mariadb://localhost:3306/linker_test"));
+                setting("linker.jdbc.url", "LINKER_JDBC_URL", "jdbc:mariadb://localhost:3306/linker_example"));
         dataSource.setUser(setting("linker.jdbc.user", "LINKER_JDBC_USER", "linker"));
         dataSource.setPassword(setting("linker.jdbc.password", "LINKER_JDBC_PASSWORD", "linker"));
 
