@@ -42,7 +42,8 @@ insert into meta_field (ENTITY_CODE, NAME, PHYSICAL_NAME, LABEL, FIELD_TYPE, CIT
     (1004, 'noteCopy', 'note_copy', '备注副本', 'note_copy', null, null, null);
 insert into dict (DICT_ID, ENTITY_CODE, FIELD_NAME, LABEL, DICT_ORDER, DICT_COLOR) values
     (10100000000000002, 1003, 'status', 'Won', 2, 'green'),
-    (10100000000000001, 1003, 'status', 'New', 1, 'blue');
+    (10100000000000001, 1003, 'status', 'New', 1, 'blue'),
+    (10100000000000003, 1003, 'status', 'Lost', 0, 'gray');
 insert into dept values (10010000000000001, 'Sales'), (10010000000000002, 'Dev');
 insert into user values (10020000000000001, 'Alice', 10010000000000001, null),
     (10020000000000002, 'Bob', 10010000000000002, 10020000000000001),
