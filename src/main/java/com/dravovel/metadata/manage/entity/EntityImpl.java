@@ -93,7 +93,7 @@ public class EntityImpl implements Entity {
             // is resolved on the entity a cites.
             int idx = fieldName.indexOf(".");
             String fieldTmp = fieldName.substring(0, idx);
-            Field f = MetadataHelper.checkAndGetField(entity, fieldTmp);
+            Field f = entity.getField(fieldTmp);
             hierarchicalField.putMember(f);
             String cited = f.getCited();
             // Only a step with a cited entity name can continue the path; otherwise the lookup
