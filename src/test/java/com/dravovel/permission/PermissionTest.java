@@ -21,9 +21,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * A caller's PermissionManage: sees only customers of the Sales department, and may change nothing.
+ * A caller's PermissionManage: sees only customers of the Sales department or of a top manager, and may
+ * change nothing.
  */
-class PermissionTest implements PermissionManage {
+class PermissionTest extends NoPermissionManage {
     private final LinkerDB db = TestDatabase.db();
     private final LinkerConfig config = LinkerApplication.getInstance().getLinkerConfig();
 
@@ -39,26 +40,6 @@ class PermissionTest implements PermissionManage {
 
     @Override
     public boolean canUpdate(ID recordId) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPermission(PermissionItem permissionItem) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPermission(PermissionItem permissionItem, ID recordId) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPermission(ID roleId, PermissionItem permissionItem) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPermission(ID roleId, PermissionItem permissionItem, ID recordId) {
         return false;
     }
 
