@@ -1,9 +1,6 @@
 package com.dravovel.persistence.util;
 
 import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Statement;
 
 import javax.sql.DataSource;
 
@@ -33,30 +30,16 @@ public class DbUtil {
     }
 
     /**
-     * 关闭 statement
+     * 关闭 statement 或 resultSet
      */
-    public static void close(Statement statement) {
-        if (statement == null) {
+    public static void close(AutoCloseable resource) {
+        if (resource == null) {
             return;
         }
         try {
-            statement.close();
-        } catch (SQLException e) {
-            LOG.debug("Close statement failed", e);
-        }
-    }
-
-    /**
-     * 关闭 resultSet
-     */
-    public static void close(ResultSet resultSet) {
-        if (resultSet == null) {
-            return;
-        }
-        try {
-            resultSet.close();
-        } catch (SQLException e) {
-            LOG.debug("Close result set failed", e);
+            resource.close();
+        } catch (Exception e) {
+            LOG.debug("Close {} failed", resource, e);
         }
     }
 }
