@@ -2,6 +2,7 @@ package com.dravovel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.dravovel.exception.ExecutorException;
 import com.dravovel.functional.dict.DictCache;
 import com.dravovel.functional.dict.DictOption;
 import com.dravovel.metadata.helper.MetadataHelper;
@@ -82,6 +83,31 @@ public class DictCacheTest {
         dict.saveOptions(CODE, "level", new ArrayList<>(Arrays.asList(option(null, "C", 1))));
         assertEquals(Arrays.asList("C"), dict.getOptions(CODE, "level").stream().map(DictOption::getLabel).collect(Collectors.toList()));
         assertEquals(cached(), rows());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheStoredAndCachedOptions() throws SQLException {
+        dict.saveOptions(CODE, "level", new ArrayList<>(Arrays.asList(option(null, "A", 1))));
+        List<String> before = rows();
+        long sameId = ID.generateId(1010).getValue();
+        assertThrows(ExecutorException.class, () -> dict.saveOptions(CODE, "level",
+                new ArrayList<>(Arrays.asList(option(sameId, "B", 1), option(sameId, "C", 2)))));
+        assertEquals(before, rows());
+        assertEquals(before, cached());
+    }
+
+    @Test
+    public void aFailedLoadIsReportedAndTriedAgain() throws SQLException {
+        DictCache.CACHE = null;
+        try (Connection c = TestDatabase.DATA_SOURCE.getConnection()) {
+            c.createStatement().execute("rename table dict to dict_away");
+            try {
+                assertThrows(ExecutorException.class, () -> dict.getOptions(1003, "status"));
+            } finally {
+                c.createStatement().execute("rename table dict_away to dict");
+            }
+        }
+        assertEquals(3, dict.getOptions(1003, "status").size());
     }
 
 }

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -91,6 +92,18 @@ class MetadataTest {
         sql("update meta_entity set LABEL = '再' where ENTITY_CODE = 1007");
         MetadataHelper.reload();
         assertEquals("再", MetadataHelper.getEntityLabel(1007));
+
+        addEntity(1008, "HbReloadLine", "行", "HbReload");
+        sql("insert into meta_field (ENTITY_CODE, NAME, PHYSICAL_NAME, LABEL, FIELD_TYPE) values (1008, 'watchers', 'watchers', '关注人', 'cite_list')");
+        MetadataHelper.reload();
+        Entity line = MetadataHelper.getEntity("HbReloadLine");
+        assertEquals(Arrays.asList(line), MetadataHelper.getEntity("HbReload").getDetailEntities());
+        assertTrue(line.containField("name"));
+        assertFalse(line.containField("watchers"));
+
+        sql("delete from meta_entity where ENTITY_CODE = 1008");
+        APP.reloadMetaEntity(1008);
+        assertNull(MetadataHelper.getEntity("HbReload").getDetailEntities());
 
         sql("delete from meta_entity where ENTITY_CODE = 1007");
         APP.reloadMetaEntity(1007);

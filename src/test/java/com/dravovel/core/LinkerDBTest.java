@@ -56,6 +56,12 @@ class LinkerDBTest {
         List<Record> records = db.query("select name from Customer where age > ? order by age", 26).records();
         assertEquals(Arrays.asList(ID.id(TestDatabase.ACME), ID.id(TestDatabase.BETA)), records.stream().map(Record::id).collect(Collectors.toList()));
         assertNull(db.record("select name from Customer where age > 100"));
+        Record noAge = new Record("Customer");
+        noAge.set("name", "No age");
+        db.insert(noAge);
+        Integer age = db.find(noAge.id()).getInt("age");
+        db.delete(noAge.id());
+        assertNull(age);
     }
 
     @Test
@@ -69,6 +75,8 @@ class LinkerDBTest {
         assertEquals("Alice,Bob", ((JSONArray) acme.get("tags")).stream().map(tag -> ((JSONObject) tag).getString("label")).collect(Collectors.joining(",")));
         Record gamma = db.query("select status from Customer where name = 'Gamma'").checkRecycleBin(false).records().get(0);
         assertEquals("[已删除]", gamma.getJSONObject("status").getString("label"));
+        Record carol = db.record("select dept, &manager from User where name = 'Carol'");
+        assertEquals(ID.id(TestDatabase.DEPT_SALES), carol.get("dept"));
     }
 
     @Test
@@ -137,6 +145,13 @@ class LinkerDBTest {
         assertFalse(same.isModified());
         db.update(same);
         assertThrows(RecordException.class, () -> db.update(newOrder("no id")));
+
+        Record virtualOnly = new Record("Order");
+        virtualOnly.setId("orderId", order.id());
+        virtualOnly.set("noteCopy", "again");
+        TestDatabase.VIRTUAL_CALLS.clear();
+        db.update(virtualOnly);
+        assertEquals(Collections.singletonList("noteCopy=changed elsewhere"), TestDatabase.VIRTUAL_CALLS);
         db.delete(order.id());
     }
 

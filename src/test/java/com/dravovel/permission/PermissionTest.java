@@ -21,8 +21,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * A caller's PermissionManage: sees only customers of the Sales department or of a top manager, and may
- * change nothing.
+ * A caller's PermissionManage: sees only customers of the Sales department or of a top manager, elsewhere
+ * only rows named Alice, and may change nothing.
  */
 class PermissionTest extends NoPermissionManage {
     private final LinkerDB db = TestDatabase.db();
@@ -45,7 +45,7 @@ class PermissionTest extends NoPermissionManage {
 
     @Override
     public String queryFilter(Entity entity) {
-        return entity.getName().equals("Customer") ? "owner.dept.name = 'Sales' or &owner in (select name from User where manager is null)" : null;
+        return entity.getName().equals("Customer") ? "owner.dept.name = 'Sales' or &owner in (select name from User where manager is null)" : "name = 'Alice'";
     }
 
     private List<Object> names(List<Object[]> rows) {

@@ -1,6 +1,7 @@
 package com.dravovel.functional.dict;
 
 import com.dravovel.core.LinkerApplication;
+import com.dravovel.exception.ExecutorException;
 import com.dravovel.metadata.manage.ID;
 import com.dravovel.metadata.manage.field.Field;
 import com.dravovel.persistence.util.DbUtil;
@@ -9,7 +10,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -37,7 +37,8 @@ public class DictCache {
 
     /**
      * The instance is built when the class is first loaded, and its constructor calls load(), so
-     * CACHE is filled before getInstance() returns.
+     * CACHE is filled before getInstance() returns unless the query fails; every later use then
+     * loads again.
      */
     private static final DictCache INSTANCE;
     static {
@@ -52,7 +53,11 @@ public class DictCache {
     }
 
     private DictCache() {
-        load();
+        try {
+            load();
+        } catch (ExecutorException e) {
+            log.error("Load dictionary failed, it is loaded again on next use", e);
+        }
     }
 
     /**
@@ -63,6 +68,7 @@ public class DictCache {
      * @return
      */
     public List<DictOption> getOptions(int entityCode, String fieldName) {
+        load();
         // A field with no options gets a new empty list that is not stored in CACHE, so adding to
         // it changes nothing.
         return CACHE.getOrDefault(key(entityCode, fieldName), new ArrayList<>());
@@ -88,6 +94,7 @@ public class DictCache {
      * @param options
      */
     public void saveOptions(int entityCode, String fieldName, List<DictOption> options) {
+        load();
         // The lock is keyed like the cache entry, so saves to different fields run in parallel and
         // saves to the same field wait for each other. Locks are never removed from LOCKS.
         ReentrantLock lock = LOCKS.computeIfAbsent(key(entityCode, fieldName), k -> new ReentrantLock());
@@ -96,13 +103,19 @@ public class DictCache {
         DataSource dataSource = getDataSource();
         Connection connection = null;
         PreparedStatement statement = null;
+        boolean autoCommit = true;
         try {
             connection = DataSourceUtils.getConnection(dataSource);
+            // The delete and the inserts commit together; inside a caller's transaction they are
+            // part of it.
+            autoCommit = connection.getAutoCommit();
+            connection.setAutoCommit(false);
             // 首先删除
             statement = connection.prepareStatement("DELETE from dict where ENTITY_CODE = ? and FIELD_NAME = ?");
             statement.setInt(1, entityCode);
             statement.setString(2, fieldName);
             statement.executeUpdate();
+            DbUtil.close(statement);
 
             for (DictOption option : options) {
                 // 没有有效 ID 的字典项生成新 ID
@@ -122,17 +135,22 @@ public class DictCache {
                 statement.addBatch();
             }
             statement.executeBatch();
+            if (autoCommit) {
+                connection.commit();
+            }
 
             // The cache is updated only after the batch runs, and it stores the caller's list
             // itself.
             CACHE.put(key(entityCode, fieldName), options);
         } catch (Exception e) {
-            // The exception is printed and not rethrown, so the caller gets no signal, and the
-            // cache keeps its previous entry.
-            e.printStackTrace();
+            // Nothing was committed, so the table and the cache keep their previous options.
+            throw new ExecutorException(e);
         } finally {
-            DbUtil.close(connection, dataSource);
             DbUtil.close(statement);
+            if (autoCommit) {
+                DbUtil.rollbackAndRestoreAutoCommit(connection);
+            }
+            DbUtil.close(connection, dataSource);
             lock.unlock();
         }
     }
@@ -141,14 +159,14 @@ public class DictCache {
      * 首次加载
      */
     private synchronized void load() {
-        // A non-null CACHE means loading has already been attempted.
+        // A non-null CACHE means the dictionary has been loaded.
         if (CACHE != null) {
             return;
         }
 
-        // CACHE is assigned before the query runs, so a failed query leaves it empty or partly
-        // filled and load() will not run again.
-        CACHE = new LinkedHashMap<>();
+        // CACHE is assigned only after every row is read, so a failed query leaves it null and
+        // the next use loads again. Saves to different fields write it at the same time.
+        Map<String, List<DictOption>> cache = new ConcurrentHashMap<>();
 
         DataSource dataSource = getDataSource();
         Connection connection = null;
@@ -167,16 +185,16 @@ public class DictCache {
                 option.setLabel(resultSet.getString("LABEL"));
                 option.setValue(resultSet.getLong("DICT_ID"));
 
-                CACHE.computeIfAbsent(key(resultSet.getInt("ENTITY_CODE"), resultSet.getString("FIELD_NAME")), k -> new ArrayList<>())
+                cache.computeIfAbsent(key(resultSet.getInt("ENTITY_CODE"), resultSet.getString("FIELD_NAME")), k -> new ArrayList<>())
                         .add(option);
             }
+            CACHE = cache;
         } catch (Exception e) {
-            e.printStackTrace();
-            return;
+            throw new ExecutorException(e);
         } finally {
-            DbUtil.close(connection, dataSource);
-            DbUtil.close(preparedStatement);
             DbUtil.close(resultSet);
+            DbUtil.close(preparedStatement);
+            DbUtil.close(connection, dataSource);
         }
     }
 

@@ -60,6 +60,8 @@ public class DefaultDataBaseMetaFactory implements MetadataFactory {
             }
 
             // Detail Entity
+            DbUtil.close(resultSet);
+            DbUtil.close(preparedStatement);
             preparedStatement = connection.prepareStatement("select NAME,MAIN_ENTITY from meta_entity where MAIN_ENTITY is not null");
             resultSet = preparedStatement.executeQuery();
             while (resultSet.next()) {
@@ -123,13 +125,19 @@ public class DefaultDataBaseMetaFactory implements MetadataFactory {
                 // The rebuilt entity gets its fields before it is added to the metadata.
                 metadata.addEntity(entity);
             } else {
-                // Entity 可能已被删除
+                // Entity 可能已被删除; a removed detail entity leaves its main entity's detail list
+                Entity removed = metadata.getEntity(entityCode);
                 metadata.removeEntity(entityCode);
+                if (removed == null || removed.getMainEntity() == null) {
+                    return;
+                }
+                mainEntityName = removed.getMainEntity().getName();
             }
 
             // 刷新主从关系
+            DbUtil.close(resultSet);
+            DbUtil.close(preparedStatement);
             preparedStatement = connection.prepareStatement("select * from meta_entity where MAIN_ENTITY = ?");
-            // If no row was found, mainEntityName is still null here.
             preparedStatement.setString(1, mainEntityName);
             resultSet = preparedStatement.executeQuery();
 
@@ -167,53 +175,59 @@ public class DefaultDataBaseMetaFactory implements MetadataFactory {
             preparedStatement.setInt(1, entity.getEntityCode());
             resultSet = preparedStatement.executeQuery();
             Map<String, Field> fields = new HashMap<>();
+            // The entity gets its map before the rows are read, and a row that fails is left out of it.
+            ((EntityImpl) entity).setFields(fields);
             while (resultSet.next()) {
                 FieldImpl field = new FieldImpl();
-                field.setName(resultSet.getString("NAME"));
-                field.setColumn(resultSet.getString("PHYSICAL_NAME"));
-                field.setEntityCode(entity.getEntityCode());
-                field.setLabel(resultSet.getString("LABEL"));
-                field.setFieldType(FieldTypeManage.getFieldType(resultSet.getString("FIELD_TYPE")));
-                field.setCited(resultSet.getString("CITED"));
-                if (field.getFieldType() == FieldTypeManage.CITE_LIST) {
-                    // CITES is a comma-separated list read only for CITE_LIST fields. For example,
-                    // "a,b" becomes ["a", "b"].
-                    field.setCites(resultSet.getString("CITES").split(","));
-                }
-                field.setCreatable(resultSet.getBoolean("CREATABLE"));
-                field.setModifiable(resultSet.getBoolean("MODIFIABLE"));
-                field.setSystem(resultSet.getBoolean("SYSTEM"));
-                field.setDefaultValue(resultSet.getString("DEFAULT_VALUE"));
-                fields.put(field.getName(), field);
-                // 放入到 Entity
-                if (entity.getNameField().getName().equals(field.getName())) {
-                    ((EntityImpl) entity).setNameField(field);
-                }
-                if (entity.getIdField().getName().equals(field.getName())) {
-                    ((EntityImpl) entity).setIdField(field);
-                }
-                // Extra
-                String decimalExtra = resultSet.getString("DECIMAL_EXTRA");
-                // Each extra column holds JSON and is parsed only when not empty.
-                if (StringUtils.isNotEmpty(decimalExtra)) {
-                    field.setDecimalExtra(JSON.parseObject(decimalExtra, DecimalExtra.class));
-                }
-                String intExtra = resultSet.getString("INT_EXTRA");
-                if (StringUtils.isNotEmpty(intExtra)) {
-                    field.setIntExtra(JSON.parseObject(intExtra, IntExtra.class));
-                }
-                String serialNumberExtra = resultSet.getString("SERIAL_NUMBER_EXTRA");
-                if (StringUtils.isNotEmpty(serialNumberExtra)) {
-                    field.setSerialNumberExtra(JSON.parseObject(serialNumberExtra, SerialNumberExtra.class));
-                }
-                String citeExtra = resultSet.getString("CITE_EXTRA");
-                if (StringUtils.isNotEmpty(citeExtra)) {
-                    field.setCiteExtra(JSON.parseObject(citeExtra, CiteExtra.class));
-                }
+                try {
+                    field.setName(resultSet.getString("NAME"));
+                    field.setColumn(resultSet.getString("PHYSICAL_NAME"));
+                    field.setEntityCode(entity.getEntityCode());
+                    field.setLabel(resultSet.getString("LABEL"));
+                    field.setFieldType(FieldTypeManage.getFieldType(resultSet.getString("FIELD_TYPE")));
+                    field.setCited(resultSet.getString("CITED"));
+                    if (field.getFieldType() == FieldTypeManage.CITE_LIST) {
+                        // CITES is a comma-separated list read only for CITE_LIST fields. For example,
+                        // "a,b" becomes ["a", "b"].
+                        field.setCites(resultSet.getString("CITES").split(","));
+                    }
+                    field.setCreatable(resultSet.getBoolean("CREATABLE"));
+                    field.setModifiable(resultSet.getBoolean("MODIFIABLE"));
+                    field.setSystem(resultSet.getBoolean("SYSTEM"));
+                    field.setDefaultValue(resultSet.getString("DEFAULT_VALUE"));
+                    fields.put(field.getName(), field);
+                    // 放入到 Entity
+                    if (entity.getNameField().getName().equals(field.getName())) {
+                        ((EntityImpl) entity).setNameField(field);
+                    }
+                    if (entity.getIdField().getName().equals(field.getName())) {
+                        ((EntityImpl) entity).setIdField(field);
+                    }
+                    // Extra
+                    String decimalExtra = resultSet.getString("DECIMAL_EXTRA");
+                    // Each extra column holds JSON and is parsed only when not empty.
+                    if (StringUtils.isNotEmpty(decimalExtra)) {
+                        field.setDecimalExtra(JSON.parseObject(decimalExtra, DecimalExtra.class));
+                    }
+                    String intExtra = resultSet.getString("INT_EXTRA");
+                    if (StringUtils.isNotEmpty(intExtra)) {
+                        field.setIntExtra(JSON.parseObject(intExtra, IntExtra.class));
+                    }
+                    String serialNumberExtra = resultSet.getString("SERIAL_NUMBER_EXTRA");
+                    if (StringUtils.isNotEmpty(serialNumberExtra)) {
+                        field.setSerialNumberExtra(JSON.parseObject(serialNumberExtra, SerialNumberExtra.class));
+                    }
+                    String citeExtra = resultSet.getString("CITE_EXTRA");
+                    if (StringUtils.isNotEmpty(citeExtra)) {
+                        field.setCiteExtra(JSON.parseObject(citeExtra, CiteExtra.class));
+                    }
 
-                field.setGhost(resultSet.getBoolean("GHOST"));
+                    field.setGhost(resultSet.getBoolean("GHOST"));
+                } catch (Exception e) {
+                    fields.remove(field.getName());
+                    log.error("Field {} of entity {} skipped", field.getName(), entity.getName(), e);
+                }
             }
-            ((EntityImpl) entity).setFields(fields);
         } catch (Exception e) {
             log.error("addFields error", e);
         } finally {

@@ -30,7 +30,7 @@ public class DefaultResourceMetadataFactory implements MetadataFactory {
     private static final Logger LOG = LoggerFactory.getLogger(DefaultResourceMetadataFactory.class);
 
     /**
-     * @param inputStream 元数据 JSON 输入流，为 null 时返回空元数据
+     * @param inputStream 元数据 JSON 输入流，读完后关闭，为 null 时返回空元数据
      * @return
      */
     public Metadata create(final InputStream inputStream) {
@@ -99,6 +99,8 @@ public class DefaultResourceMetadataFactory implements MetadataFactory {
             });
         } catch (Exception e) {
             LOG.error("Parse metadata json failed", e);
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
         return metaData;
     }

@@ -1,5 +1,6 @@
 package com.dravovel.persistence.core;
 
+import com.dravovel.exception.ExecutorException;
 import com.dravovel.metadata.manage.field.Field;
 
 import java.sql.PreparedStatement;
@@ -24,6 +25,7 @@ public class FieldInParam implements InParamItem {
             field.getFieldType().getProcessor().setValue(preparedStatement, parameterIndex, val);
         } catch (Exception e) {
             LOG.error("Setting input parameters error, field: {}", field.getName(), e);
+            throw new ExecutorException(e);
         }
     }
 }

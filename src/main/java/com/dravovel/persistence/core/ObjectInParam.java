@@ -1,5 +1,7 @@
 package com.dravovel.persistence.core;
 
+import com.dravovel.exception.ExecutorException;
+
 import java.sql.PreparedStatement;
 
 import lombok.AllArgsConstructor;
@@ -22,6 +24,7 @@ public class ObjectInParam implements InParamItem {
             preparedStatement.setObject(parameterIndex, obj);
         } catch (Exception e) {
             LOG.error("Setting input parameters error", e);
+            throw new ExecutorException(e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dravovel.persistence.core;
 
 import com.dravovel.compile.core.clause.FullColumnNameClause;
+import com.dravovel.exception.ExecutorException;
 import com.dravovel.metadata.manage.field.Field;
 import com.dravovel.metadata.manage.field.FieldType;
 
@@ -30,6 +31,7 @@ public class ResultFieldItem implements OutResultItem {
             value = fieldType.getProcessor().getValue(rs, sqlIndex, field);
         } catch (Exception e) {
             LOG.error("Get `{}` value from result field item error", fullColumnNameClause.getFullColumnName(), e);
+            throw new ExecutorException(e);
         }
         return value;
     }

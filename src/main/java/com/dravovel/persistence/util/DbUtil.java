@@ -1,6 +1,7 @@
 package com.dravovel.persistence.util;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 import javax.sql.DataSource;
 
@@ -27,6 +28,22 @@ public class DbUtil {
         }
         // DataSourceUtils logs a failed close itself and does not rethrow it.
         DataSourceUtils.releaseConnection(connection, dataSource);
+    }
+
+    /**
+     * Ends the transaction that turning auto-commit off opened: what was not committed is rolled
+     * back, and auto-commit is turned on again.
+     */
+    public static void rollbackAndRestoreAutoCommit(Connection connection) {
+        if (connection == null) {
+            return;
+        }
+        try {
+            connection.rollback();
+            connection.setAutoCommit(true);
+        } catch (SQLException e) {
+            LOG.debug("Rollback {} failed", connection, e);
+        }
     }
 
     /**

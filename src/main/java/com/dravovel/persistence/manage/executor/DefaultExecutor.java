@@ -237,6 +237,13 @@ public class DefaultExecutor implements Executor {
             }
         }
 
+        // With only virtual fields modified there is no column to set, so only their processors run.
+        if (commonModifiedFields.isEmpty()) {
+            virtualModifiedFields.forEach(field -> ((VirtualFieldValueProcessor) field.getFieldType().getProcessor())
+                    .setVirtualValue(record, field.getName()));
+            return;
+        }
+
         // With modified fields name and age, this gives "update t set `name` = ?, `age` = ? where
         // id = ?". The id column is not backquoted.
         String sql = String.format(
@@ -397,7 +404,7 @@ public class DefaultExecutor implements Executor {
         if (entity.containField("deletedBy") && entity.containField("deletedTime") && checkRecycleBin) {
             newSql += " and deletedBy is null and deletedTime is null";
         }
-        if (enablePermission) {
+        if (enablePermission && entity.isEnablePermissions()) {
             String queryFilter = config.getPermissionManage().queryFilter(entity);
             // An empty filter adds nothing. A non-empty filter is wrapped in parentheses, so an OR
             // inside it cannot escape the preceding conditions.
@@ -447,9 +454,9 @@ public class DefaultExecutor implements Executor {
      * 关闭连接、statement和resultSet，释放资源回收连接
      */
     private void close(DbResource dbResource) {
-        DbUtil.close(dbResource.connection, LinkerApplication.getInstance().getDataSource());
-        DbUtil.close(dbResource.statement);
         DbUtil.close(dbResource.resultSet);
+        DbUtil.close(dbResource.statement);
+        DbUtil.close(dbResource.connection, LinkerApplication.getInstance().getDataSource());
     }
 
     public LinkerConfig getConfig() {

@@ -67,11 +67,12 @@ public class RecordReader implements ResultSetReader<Record>{
                             // a label column, so its value is fetched even when it is not paired
                             // with this one.
                             Object nextResult = nextColumnElement.getOutResultItem().result(resultSet, i+2);
-                            // Only a label column straight after a label field is merged. When the
-                            // value is an ID, the pair becomes {value, label}. In every case the
+                            // Only this field's own label column straight after it is merged. When
+                            // the value is an ID, the pair becomes {value, label}. In every case the
                             // label column is skipped by i++, so it never gets its own key in
                             // data, even when the value is not an ID.
-                            if(nextFullColumnNameClause.isLabelColumn()){
+                            if(nextFullColumnNameClause.isLabelColumn()
+                                    && nextFullColumnNameClause.getFullColumnName().equals("&" + queryField)){
                                 /*
                                 data -> {
                                     "userId":{

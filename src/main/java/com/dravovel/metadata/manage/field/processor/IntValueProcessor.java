@@ -18,7 +18,9 @@ public class IntValueProcessor implements FieldValueProcessor {
 
     @Override
     public Integer getValue(ResultSet resultSet, int position, Field field) throws SQLException {
-        return resultSet.getInt(position);
+        int value = resultSet.getInt(position);
+        // getInt reads NULL as 0, so wasNull tells the two apart.
+        return resultSet.wasNull() ? null : value;
     }
 
     @Override
