@@ -32,13 +32,13 @@ public class LinkerQueryCompiler {
     public SelectStatement generateSelectStatement(Query query) {
         CharStream charStream = CharStreams.fromString(query.getSql());
         try {
-            LinkerQueryLexer mySQLQueryLexer = new LinkerQueryLexer(charStream);
-            CommonTokenStream tokenStream = new CommonTokenStream(mySQLQueryLexer);
-            LinkerQueryParser mySQLQueryParser = new LinkerQueryParser(tokenStream);
+            LinkerQueryLexer linkerQueryLexer = new LinkerQueryLexer(charStream);
+            CommonTokenStream tokenStream = new CommonTokenStream(linkerQueryLexer);
+            LinkerQueryParser linkerQueryParser = new LinkerQueryParser(tokenStream);
             // A syntax error, or text left after the statement, fails instead of being recovered.
-            mySQLQueryParser.setErrorHandler(new BailErrorStrategy());
-            mySQLQueryParser.removeErrorListeners();
-            ParseTree program = mySQLQueryParser.selectStatement();
+            linkerQueryParser.setErrorHandler(new BailErrorStrategy());
+            linkerQueryParser.removeErrorListeners();
+            ParseTree program = linkerQueryParser.selectStatement();
             if (tokenStream.LA(1) != Token.EOF) {
                 throw new CompileException("Unexpected text after the statement");
             }
