@@ -95,11 +95,11 @@ public class LinkerQueryImplVisitor extends LinkerQueryBaseVisitor<Object> {
         ColumnElement columnElement = null;
         String alias = null;
         if (columnElementContext instanceof LinkerQueryParser.StandardColumnElementContext) {
-            LinkerQueryParser.StandardColumnElementContext qcec= (LinkerQueryParser.StandardColumnElementContext) columnElementContext;
-            String fullColumnName = qcec.fullColumnName().getText();
-            alias = qcec.AS() != null ? qcec.uid().getText() : null;
+            LinkerQueryParser.StandardColumnElementContext standardContext= (LinkerQueryParser.StandardColumnElementContext) columnElementContext;
+            String fullColumnName = standardContext.fullColumnName().getText();
+            alias = standardContext.AS() != null ? standardContext.uid().getText() : null;
             FullColumnNameClause fullColumnNameClause = new FullColumnNameClause(fullColumnName, selectStatement);
-            if (qcec.fullColumnName().labelColumnName()!=null){
+            if (standardContext.fullColumnName().labelColumnName()!=null){
                 fullColumnNameClause.setLabelColumn(true);
                 // For a label column, the alias always comes from LabelColumnHelper and replaces
                 // any AS alias. The first character of the column text is dropped before the call.
@@ -108,15 +108,15 @@ public class LinkerQueryImplVisitor extends LinkerQueryBaseVisitor<Object> {
             columnElement = new StandardColumnElement(fullColumnNameClause);
 
         } else if (columnElementContext instanceof LinkerQueryParser.SimpleFunctionColumnElementContext) {
-            LinkerQueryParser.SimpleFunctionColumnElementContext qfec = (LinkerQueryParser.SimpleFunctionColumnElementContext) columnElementContext;
-            String fullColumnName = qfec.fullColumnName().getText();
-            String functionName = qfec.functionName().getText();
-            alias = qfec.AS() != null ? qfec.uid().getText() : null;
+            LinkerQueryParser.SimpleFunctionColumnElementContext functionContext = (LinkerQueryParser.SimpleFunctionColumnElementContext) columnElementContext;
+            String fullColumnName = functionContext.fullColumnName().getText();
+            String functionName = functionContext.functionName().getText();
+            alias = functionContext.AS() != null ? functionContext.uid().getText() : null;
             columnElement = new SimpleFunctionColumnElement(new FullColumnNameClause(fullColumnName, selectStatement), functionName);
         } else if (columnElementContext instanceof LinkerQueryParser.RawColumnElementContext) {
-            LinkerQueryParser.RawColumnElementContext rce = (LinkerQueryParser.RawColumnElementContext) columnElementContext;
-            columnElement = visitRawColumnElement(rce);
-            alias = rce.AS() != null ? rce.uid().getText() : null;
+            LinkerQueryParser.RawColumnElementContext rawContext = (LinkerQueryParser.RawColumnElementContext) columnElementContext;
+            columnElement = visitRawColumnElement(rawContext);
+            alias = rawContext.AS() != null ? rawContext.uid().getText() : null;
         }
         // This is checked only when the JVM runs with assertions enabled.
         assert columnElement != null;
@@ -238,25 +238,25 @@ public class LinkerQueryImplVisitor extends LinkerQueryBaseVisitor<Object> {
      */
     private LogicExpression visitLogicExpression(LinkerQueryParser.LogicExpressionContext lec) {
         if (lec instanceof LinkerQueryParser.CommonLogicExpressionContext) {
-            LinkerQueryParser.CommonLogicExpressionContext clec = (LinkerQueryParser.CommonLogicExpressionContext) lec;
-            return new CommonLogicExpression(visitColumnElementContext(clec.columnElement()), clec.comparisonOperator().getText(), clec.value().getText());
+            LinkerQueryParser.CommonLogicExpressionContext commonContext = (LinkerQueryParser.CommonLogicExpressionContext) lec;
+            return new CommonLogicExpression(visitColumnElementContext(commonContext.columnElement()), commonContext.comparisonOperator().getText(), commonContext.value().getText());
         } else if (lec instanceof LinkerQueryParser.SelectLogicExpressionContext) {
-            LinkerQueryParser.SelectLogicExpressionContext slec = (LinkerQueryParser.SelectLogicExpressionContext) lec;
+            LinkerQueryParser.SelectLogicExpressionContext selectContext = (LinkerQueryParser.SelectLogicExpressionContext) lec;
             // Java evaluates arguments left to right, so the column element binds to the outer
             // statement before the subquery pushes its own.
-            return new SelectLogicExpression(visitColumnElementContext(slec.columnElement()), slec.comparisonOperator().getText(), (SelectStatement) visitSelectStatement(slec.selectStatement()));
+            return new SelectLogicExpression(visitColumnElementContext(selectContext.columnElement()), selectContext.comparisonOperator().getText(), (SelectStatement) visitSelectStatement(selectContext.selectStatement()));
         } else if (lec instanceof LinkerQueryParser.CompositeLogicExpressionContext) {
-            LinkerQueryParser.CompositeLogicExpressionContext clec = (LinkerQueryParser.CompositeLogicExpressionContext) lec;
-            return new CompositeLogicExpression(visitLogicExpression(clec.logicExpression(0)), clec.logicalOperator().getText(), visitLogicExpression(clec.logicExpression(1)));
+            LinkerQueryParser.CompositeLogicExpressionContext compositeContext = (LinkerQueryParser.CompositeLogicExpressionContext) lec;
+            return new CompositeLogicExpression(visitLogicExpression(compositeContext.logicExpression(0)), compositeContext.logicalOperator().getText(), visitLogicExpression(compositeContext.logicExpression(1)));
         } else if (lec instanceof LinkerQueryParser.BetweenLogicExpressionContext) {
-            LinkerQueryParser.BetweenLogicExpressionContext clec = (LinkerQueryParser.BetweenLogicExpressionContext) lec;
-            return new BetweenLogicExpression(visitColumnElementContext(clec.columnElement()), new String[]{clec.value(0).getText(), clec.value(1).getText()});
+            LinkerQueryParser.BetweenLogicExpressionContext betweenContext = (LinkerQueryParser.BetweenLogicExpressionContext) lec;
+            return new BetweenLogicExpression(visitColumnElementContext(betweenContext.columnElement()), new String[]{betweenContext.value(0).getText(), betweenContext.value(1).getText()});
         } else if (lec instanceof LinkerQueryParser.InLogicExpressionContext) {
-            LinkerQueryParser.InLogicExpressionContext clec = (LinkerQueryParser.InLogicExpressionContext) lec;
-            LinkerQueryParser.InValueContext inValueContext = clec.inValue();
+            LinkerQueryParser.InLogicExpressionContext inContext = (LinkerQueryParser.InLogicExpressionContext) lec;
+            LinkerQueryParser.InValueContext inValueContext = inContext.inValue();
             // The column element is created before the subquery is visited, for the same reason:
             // it must bind to the outer statement.
-            InLogicExpression inLogicExpression = new InLogicExpression(visitColumnElementContext(clec.columnElement()));
+            InLogicExpression inLogicExpression = new InLogicExpression(visitColumnElementContext(inContext.columnElement()));
             // The subquery and the literal values are checked independently, so both can be set on
             // the same expression.
             if (inValueContext.selectStatement() != null)
@@ -267,21 +267,21 @@ public class LinkerQueryImplVisitor extends LinkerQueryBaseVisitor<Object> {
             }
             return inLogicExpression;
         } else if (lec instanceof LinkerQueryParser.NullLogicExpressionContext) {
-            LinkerQueryParser.NullLogicExpressionContext clec = (LinkerQueryParser.NullLogicExpressionContext) lec;
-            return new NullLogicExpression(visitColumnElementContext(clec.columnElement()));
+            LinkerQueryParser.NullLogicExpressionContext nullContext = (LinkerQueryParser.NullLogicExpressionContext) lec;
+            return new NullLogicExpression(visitColumnElementContext(nullContext.columnElement()));
         } else if (lec instanceof LinkerQueryParser.NotNullLogicExpressionContext) {
-            LinkerQueryParser.NotNullLogicExpressionContext clec = (LinkerQueryParser.NotNullLogicExpressionContext) lec;
-            return new NotNullLogicExpression(visitColumnElementContext(clec.columnElement()));
+            LinkerQueryParser.NotNullLogicExpressionContext notNullContext = (LinkerQueryParser.NotNullLogicExpressionContext) lec;
+            return new NotNullLogicExpression(visitColumnElementContext(notNullContext.columnElement()));
         } else if (lec instanceof LinkerQueryParser.BracketLogicExpressionContext) {
-            LinkerQueryParser.BracketLogicExpressionContext clec = (LinkerQueryParser.BracketLogicExpressionContext) lec;
-            return new BracketLogicExpression(visitLogicExpression(clec.logicExpression()));
+            LinkerQueryParser.BracketLogicExpressionContext bracketContext = (LinkerQueryParser.BracketLogicExpressionContext) lec;
+            return new BracketLogicExpression(visitLogicExpression(bracketContext.logicExpression()));
         } else if (lec instanceof LinkerQueryParser.RawLogicExpressionContext) {
-            LinkerQueryParser.RawLogicExpressionContext clec = (LinkerQueryParser.RawLogicExpressionContext) lec;
-            return new RawLogicExpression(visitTextInBraces(clec.textInBraces()));
+            LinkerQueryParser.RawLogicExpressionContext rawContext = (LinkerQueryParser.RawLogicExpressionContext) lec;
+            return new RawLogicExpression(visitTextInBraces(rawContext.textInBraces()));
         } else if (lec instanceof LinkerQueryParser.FlagLogicExpressionContext) {
-            LinkerQueryParser.FlagLogicExpressionContext clec = (LinkerQueryParser.FlagLogicExpressionContext) lec;
+            LinkerQueryParser.FlagLogicExpressionContext flagContext = (LinkerQueryParser.FlagLogicExpressionContext) lec;
             // The flag expression keeps the whole parse context rather than extracted text.
-            return new FlagLogicExpression(clec);
+            return new FlagLogicExpression(flagContext);
         }
         else throw new CompileException("Unknown expression type");
     }
