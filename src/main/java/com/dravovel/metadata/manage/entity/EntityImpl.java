@@ -92,19 +92,19 @@ public class EntityImpl implements Entity {
             // Only the first segment is split off. For "a.b.c" on X, member a is added, then "b.c"
             // is resolved on the entity a cites.
             int idx = fieldName.indexOf(".");
-            String fieldTmp = fieldName.substring(0, idx);
-            Field f = entity.getField(fieldTmp);
-            hierarchicalField.putMember(f);
-            String cited = f.getCited();
+            String citeFieldName = fieldName.substring(0, idx);
+            Field citeField = entity.getField(citeFieldName);
+            hierarchicalField.putMember(citeField);
+            String cited = citeField.getCited();
             // Only a step with a cited entity name can continue the path; otherwise the lookup
             // fails.
             if (StringUtils.isEmpty(cited)) {
-                throw new LinkerApplicationException(fieldTmp + " is not a standard cite field in " + entityName);
+                throw new LinkerApplicationException(citeFieldName + " is not a standard cite field in " + entityName);
             }
             fillInMembers(hierarchicalField, cited, fieldName.substring(idx + 1));
         } else {
-            Field f = MetadataHelper.checkAndGetField(entity, fieldName);
-            hierarchicalField.putMember(f);
+            Field field = MetadataHelper.checkAndGetField(entity, fieldName);
+            hierarchicalField.putMember(field);
         }
     }
 }
