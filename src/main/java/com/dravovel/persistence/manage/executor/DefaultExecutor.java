@@ -483,12 +483,12 @@ public class DefaultExecutor implements Executor {
         if (o == this) return true;
         if (!(o instanceof DefaultExecutor)) return false;
         final DefaultExecutor other = (DefaultExecutor) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isEnablePermission() != other.isEnablePermission()) return false;
         if (this.isCheckRecycleBin() != other.isCheckRecycleBin()) return false;
-        final Object this$config = this.getConfig();
-        final Object other$config = other.getConfig();
-        if (this$config == null ? other$config != null : !this$config.equals(other$config)) return false;
+        final Object thisConfig = this.getConfig();
+        final Object otherConfig = other.getConfig();
+        if (thisConfig == null ? otherConfig != null : !thisConfig.equals(otherConfig)) return false;
         return true;
     }
 
@@ -501,8 +501,8 @@ public class DefaultExecutor implements Executor {
         int result = 1;
         result = result * PRIME + (this.isEnablePermission() ? 79 : 97);
         result = result * PRIME + (this.isCheckRecycleBin() ? 79 : 97);
-        final Object $config = this.getConfig();
-        result = result * PRIME + ($config == null ? 43 : $config.hashCode());
+        final Object config = this.getConfig();
+        result = result * PRIME + (config == null ? 43 : config.hashCode());
         return result;
     }
 
