@@ -175,8 +175,7 @@ public class DefaultExecutor implements Executor {
                         .collect(Collectors.joining(", ")),
                 commonModifiedFields
                         .stream()
-                        .map(Field::getColumn)
-                        .map(column -> "?")
+                        .map(field -> "?")
                         .collect(Collectors.joining(", "))
         );
 
