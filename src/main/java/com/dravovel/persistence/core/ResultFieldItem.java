@@ -3,7 +3,6 @@ package com.dravovel.persistence.core;
 import com.dravovel.compile.core.clause.FullColumnNameClause;
 import com.dravovel.exception.ExecutorException;
 import com.dravovel.metadata.manage.field.Field;
-import com.dravovel.metadata.manage.field.FieldType;
 
 import java.sql.ResultSet;
 
@@ -25,14 +24,11 @@ public class ResultFieldItem implements OutResultItem {
     @Override
     public Object result(ResultSet rs, int sqlIndex) {
         Field field = fullColumnNameClause.getOwnField();
-        Object value = null;
         try {
-            FieldType fieldType = field.getFieldType();
-            value = fieldType.getProcessor().getValue(rs, sqlIndex, field);
+            return field.getFieldType().getProcessor().getValue(rs, sqlIndex, field);
         } catch (Exception e) {
             LOG.error("Get `{}` value from result field item error", fullColumnNameClause.getFullColumnName(), e);
             throw new ExecutorException(e);
         }
-        return value;
     }
 }

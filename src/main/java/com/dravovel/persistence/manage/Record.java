@@ -198,8 +198,7 @@ public class Record {
     }
 
     public Integer getInt(String fieldName) {
-        Object val = this.get(fieldName);
-        return val == null ? null : (Integer) val;
+        return (Integer) this.get(fieldName);
     }
 
     public void setArray(String fieldName, JSONArray val) {

@@ -131,7 +131,7 @@ public class RecordReader implements ResultSetReader<Record>{
             JSONObject idJSON = new JSONObject();
             idJSON.put("value", id.getValue());
             Entity entity = MetadataHelper.getEntity(id.getCode());
-            Record r = LinkerApplication.getInstance().open().find(id, false, new String[]{entity.getNameField().getName()});
+            Record r = LinkerApplication.getInstance().open().find(id, false, entity.getNameField().getName());
             // An ID whose record is not found is kept, with the label "[已删除]".
             if(r == null){
                 idJSON.put("label", "[已删除]");

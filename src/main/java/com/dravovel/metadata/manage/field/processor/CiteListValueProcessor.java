@@ -90,8 +90,7 @@ public class CiteListValueProcessor implements FieldValueProcessor {
             ArrayList<?> list = (ArrayList<?>) modelValue;
             ID[] ids = new ID[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                Object o = list.get(i);
-                ids[i] = id(o);
+                ids[i] = id(list.get(i));
             }
             return ids;
         } else {
