@@ -39,8 +39,8 @@ public class DefaultResourceMetadataFactory implements MetadataFactory {
             String json = IOUtils.toString(Objects.requireNonNull(inputStream), StandardCharsets.UTF_8);
             JSONArray jsonArray = JSON.parseArray(json);
             // If a later entity fails to parse, the entities added before it stay in the result.
-            jsonArray.forEach(e1 -> {
-                JSONObject entityJSONObject = (JSONObject) e1;
+            jsonArray.forEach(entityElement -> {
+                JSONObject entityJSONObject = (JSONObject) entityElement;
                 EntityImpl entity = new EntityImpl();
 
                 entity.setEntityCode(entityJSONObject.getInteger("entityCode"));
@@ -62,8 +62,8 @@ public class DefaultResourceMetadataFactory implements MetadataFactory {
                 // A LinkedHashMap keeps fields in the order they appear in the JSON.
                 Map<String, Field> fields = new LinkedHashMap<>();
                 JSONArray fieldsJSONArray = entityJSONObject.getJSONArray("fields");
-                fieldsJSONArray.forEach(f -> {
-                    JSONObject fieldJSONObject = (JSONObject) f;
+                fieldsJSONArray.forEach(fieldElement -> {
+                    JSONObject fieldJSONObject = (JSONObject) fieldElement;
                     FieldImpl field = new FieldImpl();
                     // A field is a system field unless "system" is present and false. A missing
                     // key gives true.

@@ -56,16 +56,16 @@ public class CiteListValueProcessor implements FieldValueProcessor {
         // Both accepted forms are stored as JSON array text of the raw id values.
         if (value instanceof ID[]) {
             JSONArray newValue = new JSONArray();
-            for (ID i : (ID[]) value) {
-                newValue.add(i.getValue());
+            for (ID id : (ID[]) value) {
+                newValue.add(id.getValue());
             }
             preparedStatement.setString(position, String.valueOf(newValue));
         } else if (value instanceof JSONArray) {
             JSONArray newValue = new JSONArray();
-            for (Object i : (JSONArray) value) {
+            for (Object element : (JSONArray) value) {
                 // Each element must be a JSONObject. Only its "value" entry is stored, so
                 // {"value":"12","text":"a"} stores "12".
-                JSONObject jsonObject = (JSONObject) i;
+                JSONObject jsonObject = (JSONObject) element;
                 newValue.add(jsonObject.getString("value"));
             }
             preparedStatement.setString(position, String.valueOf(newValue));
